@@ -1,0 +1,66 @@
+/* A plain stand-in for AndEngine (GLES2) here, not the library: only what the game calls. */
+package org.andengine.audio.music;
+
+/** Keeps whether it is playing, paused, looping or released, and its volume; no sound is output. */
+public class Music {
+	private final MusicManager mMusicManager;
+	private boolean mPlaying;
+	private boolean mPaused;
+	private boolean mLooping;
+	private boolean mReleased;
+	private float mVolume = 1;
+
+	Music(final MusicManager pMusicManager) {
+		this.mMusicManager = pMusicManager;
+	}
+
+	public void play() {
+		this.mPlaying = !this.mReleased;
+		this.mPaused = false;
+	}
+
+	public void stop() {
+		this.mPlaying = false;
+		this.mPaused = false;
+	}
+
+	public void pause() {
+		this.mPaused = this.mPlaying;
+		this.mPlaying = false;
+	}
+
+	public void resume() {
+		this.mPlaying = this.mPaused && !this.mReleased;
+		this.mPaused = false;
+	}
+
+	public void release() {
+		this.stop();
+		this.mReleased = true;
+	}
+
+	public boolean isPlaying() {
+		return this.mPlaying;
+	}
+
+	public boolean isReleased() {
+		return this.mReleased;
+	}
+
+	public void setLooping(final boolean pLooping) {
+		this.mLooping = pLooping;
+	}
+
+	public boolean isLooping() {
+		return this.mLooping;
+	}
+
+	public void setVolume(final float pVolume) {
+		this.mVolume = pVolume;
+	}
+
+	/** The volume heard: its own times the music manager's master volume. */
+	public float getActualVolume() {
+		return this.mVolume * this.mMusicManager.getMasterVolume();
+	}
+}

@@ -1,0 +1,6 @@
+/* A plain stand-in for AndEngine (GLES2) here, not the library: only what the game calls. */
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	PORTRAIT_FIXED
+}

@@ -1,0 +1,5 @@
+/* A plain stand-in for AndEngine (GLES2) here, not the library: only what the game calls. */
+package org.andengine.opengl.texture.atlas.bitmap.source;
+
+public interface IBitmapTextureAtlasSource {
+}
