@@ -3,6 +3,8 @@ package com.sollenix.hindigame;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -11,16 +13,25 @@ import android.view.View;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Plays the game as a user does: launches GameActivity as Android creates it, lets game time
  * pass, taps the game surface at camera coordinates and presses back.
  */
 class Player {
+	static ActivityController<GameActivity> controller;
 	static GameActivity activity;
 
+	/** The game's saved data; a test writes into it before launch what an earlier play saved. */
+	static SharedPreferences saved() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("HS_USERDATA", Context.MODE_PRIVATE);
+	}
+
 	static GameActivity launch() {
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
 		shadowOf(getMainLooper()).idle();
 		return activity;
 	}
@@ -39,6 +50,21 @@ class Player {
 		tap(62 + 95 * (box % 5) + 40, 50 + 95 * (box / 5) + 40);
 		idle(0.2);
 		return (GameScene) scene();
+	}
+
+	/** Taps letter key n: rows of eight from (20,674), 70 px apart, and a last row of seven from (52,954). */
+	static void key(int n) {
+		if (n < 32) {
+			tap(20 + 70 * (n % 8) + 32, 674 + 70 * (n / 8) + 32);
+		} else {
+			tap(52 + 70 * (n - 32) + 32, 954 + 32);
+		}
+	}
+
+	/** A wrong key, then the tiger's 1 s move runs out. */
+	static void mistake() {
+		key(0);
+		idle(1.1);
 	}
 
 	static void idle(double seconds) {
