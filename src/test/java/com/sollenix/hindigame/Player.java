@@ -12,6 +12,8 @@ import android.view.View;
 
 import java.time.Duration;
 
+import org.andengine.entity.Entity;
+import org.andengine.entity.sprite.TiledSprite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -94,6 +96,10 @@ class Player {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		shadowOf(getMainLooper()).idle();
+	}
+
+	static int tile(Entity sprite) {
+		return ((TiledSprite) sprite).getCurrentTileIndex();
 	}
 
 	static BaseScene scene() {
