@@ -97,6 +97,13 @@ public class GameActivity extends BaseGameActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // An interruption (a call, another app) is handed to the current scene.
+        SceneManager.getInstance().getCurrentScene().onIncomingEvents();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Ends the process so singleton state does not survive into the next launch.
