@@ -69,6 +69,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 			playSound();
 		} else {
 			music.setCurrentTileIndex(1);
+			engine.getMusicManager().setMasterVolume(0.0f);
 		}
 
 		// Any value other than 0 or 1 leaves the sound sprite on whatever tile it was created
@@ -78,6 +79,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		}
 		if (soundOption == 0) {
 			sound.setCurrentTileIndex(1);
+			engine.getSoundManager().setMasterVolume(0.0f);
 		}
 
 		// Binding keeps a touch with the button it went down on, so the up event reaches the same

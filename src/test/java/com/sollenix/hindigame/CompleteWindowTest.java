@@ -1,7 +1,6 @@
 package com.sollenix.hindigame;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,13 +21,14 @@ public class CompleteWindowTest {
 
 	@Test
 	public void replayNextAndReturnEachShowAnInterstitialFirst() {
-		Player.saved().edit().putInt("HS_UNLOCKEDLEVEL", 2).commit();
+		Player.saved().edit().putInt("HS_UNLOCKEDLEVEL", 3).commit();
 		Player.launchToMenu();
 		GameScene game = Player.openLevel(1);
 		Player.key(22);
 		Player.key(23);
 		Player.idle(2.1);
 		assertEquals(3, StarManager.getInstance().getLevelStars(1));
+		assertEquals("replaying an earlier level keeps the unlock", 3, Player.saved().getInt("HS_UNLOCKEDLEVEL", -1));
 		resetAd();
 
 		button(180, 210);
@@ -65,7 +65,6 @@ public class CompleteWindowTest {
 		Player.idle(0.2);
 		SubMenuScene levels = (SubMenuScene) Player.scene();
 		assertEquals(3, levels.unlockedlevel);
-		assertFalse("level 3 unlocked", levels.getChildByIndex(3).getChildCount() > 0);
-		assertEquals(1, levels.getChildByIndex(1).getChildCount());
+		assertEquals(2, Player.tile(levels.getChildByIndex(2).getChildByIndex(0)));
 	}
 }

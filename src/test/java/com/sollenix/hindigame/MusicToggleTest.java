@@ -22,6 +22,7 @@ public class MusicToggleTest {
 		MusicManager musicManager = ResourcesManager.getInstance().engine.getMusicManager();
 		assertEquals(1, menu.music.getCurrentTileIndex());
 		assertFalse(music.isPlaying());
+		assertEquals(0f, musicManager.getMasterVolume(), 0);
 
 		Player.tap(220, 520);
 		assertEquals(0, menu.music.getCurrentTileIndex());

@@ -33,8 +33,8 @@ public class PlayTest {
 			assertEquals(50 + 95 * (i / 5), box.getY(), 0);
 			assertEquals("lock on box " + i, i >= 3, lock(box) != null);
 		}
-		assertEquals(1, ((TiledSprite) box(levels, 0).getChildByIndex(0)).getCurrentTileIndex());
-		assertEquals(2, ((TiledSprite) box(levels, 1).getChildByIndex(0)).getCurrentTileIndex());
+		assertEquals(1, Player.tile(box(levels, 0).getChildByIndex(0)));
+		assertEquals(2, Player.tile(box(levels, 1).getChildByIndex(0)));
 		assertEquals(0, box(levels, 2).getChildCount());
 		assertEquals(0.6f, lock(box(levels, 3)).getAlpha(), 0);
 	}
