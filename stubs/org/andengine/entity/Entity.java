@@ -78,17 +78,9 @@ public class Entity implements IEntity, ITouchArea {
 		this.mScale = pScale;
 	}
 
-	public float getScaleX() {
-		return this.mScale;
-	}
-
 	@Override
 	public void setRotation(final float pRotation) {
 		this.mRotation = pRotation;
-	}
-
-	public float getRotation() {
-		return this.mRotation;
 	}
 
 	@Override
@@ -104,16 +96,8 @@ public class Entity implements IEntity, ITouchArea {
 		this.mVisible = pVisible;
 	}
 
-	public boolean isVisible() {
-		return this.mVisible;
-	}
-
 	public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
 		this.mIgnoreUpdate = pIgnoreUpdate;
-	}
-
-	public boolean isIgnoreUpdate() {
-		return this.mIgnoreUpdate;
 	}
 
 	public Entity getParent() {

@@ -51,16 +51,7 @@ public class Music {
 		this.mLooping = pLooping;
 	}
 
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
 	public void setVolume(final float pVolume) {
 		this.mVolume = pVolume;
-	}
-
-	/** The volume heard: its own times the music manager's master volume. */
-	public float getActualVolume() {
-		return this.mVolume * this.mMusicManager.getMasterVolume();
 	}
 }

@@ -26,10 +26,6 @@ public class Scene extends Entity {
 		this.mBackground = pBackground;
 	}
 
-	public ParallaxBackground getBackground() {
-		return this.mBackground;
-	}
-
 	public void setBackgroundEnabled(final boolean pEnabled) {
 		this.mBackgroundEnabled = pEnabled;
 	}

@@ -17,15 +17,7 @@ public class Font {
 		this.mSize = pSize;
 	}
 
-	public float getSize() {
-		return this.mSize;
-	}
-
 	public void load() {
 		this.mTexture.load();
-	}
-
-	public boolean isLoaded() {
-		return this.mTexture.isLoadedToHardware();
 	}
 }

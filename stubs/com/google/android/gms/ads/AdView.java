@@ -17,10 +17,6 @@ public class AdView extends View {
 		this.mAdSize = pAdSize;
 	}
 
-	public AdSize getAdSize() {
-		return this.mAdSize;
-	}
-
 	public void setAdUnitId(final String pAdUnitId) {
 		this.mAdUnitId = pAdUnitId;
 	}

@@ -19,11 +19,6 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 	}
 
 	@Override
-	public ITextureRegion getTextureRegion(final int pTileIndex) {
-		return this.mTextureRegions[pTileIndex];
-	}
-
-	@Override
 	public float getWidth() {
 		return this.mTextureRegions[0].getWidth();
 	}
