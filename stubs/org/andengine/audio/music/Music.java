@@ -3,7 +3,6 @@ package org.andengine.audio.music;
 
 /** Keeps whether it is playing, paused, looping or released, and its volume; no sound is output. */
 public class Music {
-	private final MusicManager mMusicManager;
 	private boolean mPlaying;
 	private boolean mPaused;
 	private boolean mLooping;
@@ -11,7 +10,6 @@ public class Music {
 	private float mVolume = 1;
 
 	Music(final MusicManager pMusicManager) {
-		this.mMusicManager = pMusicManager;
 	}
 
 	public void play() {
