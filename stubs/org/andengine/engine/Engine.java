@@ -21,12 +21,14 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Ticks on the main thread's Looper: each tick runs the update handlers, then the scene and the
- * camera's HUD, with the seconds of uptime since the last tick.
+ * Ticks on the main thread's Looper: each tick runs what was handed to runOnUpdateThread, the
+ * update handlers, then the scene and the camera's HUD, with the seconds of uptime since the last
+ * tick.
  */
 public class Engine {
 	private final Camera mCamera;
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
+	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private final MusicManager mMusicManager = new MusicManager();
 	private final SoundManager mSoundManager = new SoundManager();
 	private final TextureManager mTextureManager = new TextureManager();
@@ -63,6 +65,11 @@ public class Engine {
 		final long now = SystemClock.uptimeMillis();
 		final float secondsElapsed = (now - this.mLastTick) / 1000f;
 		this.mLastTick = now;
+		final ArrayList<Runnable> runnables = new ArrayList<Runnable>(this.mUpdateThreadRunnables);
+		this.mUpdateThreadRunnables.clear();
+		for (final Runnable runnable : runnables) {
+			runnable.run();
+		}
 		for (final IUpdateHandler updateHandler : new ArrayList<IUpdateHandler>(this.mUpdateHandlers)) {
 			updateHandler.onUpdate(secondsElapsed);
 		}
@@ -93,6 +100,10 @@ public class Engine {
 
 	public Scene getScene() {
 		return this.mScene;
+	}
+
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.mUpdateThreadRunnables.add(pRunnable);
 	}
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {

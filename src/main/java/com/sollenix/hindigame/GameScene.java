@@ -185,7 +185,10 @@ public class GameScene extends BaseScene {
       } else {
 
         showAd();
-        resourcesManager.gameplaymusic.stop();
+        // A completed level has released its music already.
+        if (!resourcesManager.gameplaymusic.isReleased()) {
+          resourcesManager.gameplaymusic.stop();
+        }
         SceneManager.getInstance().loadSubMenuSceneFromGamescene(engine);
         disposeScene();
       }
@@ -1444,8 +1447,8 @@ public class GameScene extends BaseScene {
 
         try {
           // The completion callback comes from the ad library. The hint and resume work is handed
-          // to the activity's UI thread.
-          resourcesManager.activity.runOnUiThread(new Runnable() {
+          // to the engine's update thread, which owns the scene.
+          engine.runOnUpdateThread(new Runnable() {
             @Override
             public void run() {
               hintbar.registerEntityModifier(new MoveXModifier(1, hintbar.getX(), 60));
@@ -1501,10 +1504,14 @@ public class GameScene extends BaseScene {
 
     resourcesManager.gameplaymusic.stop();
     resourcesManager.gameplaymusic.release();
+    // The pause and hint buttons pause the music, so they take no touches once it is released.
+    unregisterTouchArea(pauseButton);
+    unregisterTouchArea(hint);
 
     levelCompleteTimer = new TimerHandler(2, false, new ITimerCallback() {
       @Override
       public void onTimePassed(TimerHandler pTimerHandler) {
+        engine.unregisterUpdateHandler(pTimerHandler);
 
         if (isLevelComplete && !showLevelComplete) {
           // Unlocks the next level only when this level is the highest unlocked so far. Replaying
@@ -1561,6 +1568,7 @@ public class GameScene extends BaseScene {
     levelFailTimer = new TimerHandler(2, false, new ITimerCallback() {
       @Override
       public void onTimePassed(TimerHandler pTimerHandler) {
+        engine.unregisterUpdateHandler(pTimerHandler);
 
         if (isLevelFail && !showLevelFail) {
 
@@ -1761,16 +1769,16 @@ public class GameScene extends BaseScene {
   }
 
   /**
-   * A new interstitial is requested just before the show call.
+   * Shows the loaded interstitial, then requests the next one.
    */
   private void showAd() {
-    AdManager.getInstance().requestNewInterstitial();
     AdManager.getInstance().showInterstitial();
+    AdManager.getInstance().requestNewInterstitial();
   }
 
   /**
    * Toggles pause the same way the pause button does. When the game is already paused, this call
-   * resumes it.
+   * resumes it; once the level is complete, and its music released, it pauses nothing.
    */
   @Override
   public void onIncomingEvents() {
@@ -1783,7 +1791,7 @@ public class GameScene extends BaseScene {
       SceneManager.getInstance().getCurrentScene().setIgnoreUpdate(false);
 
       resourcesManager.gameplaymusic.resume();
-    } else {
+    } else if (!isLevelComplete) {
       BannerAdManager.getInstance().showBanner();
       isPaused = true;
       SceneManager.getInstance().getCurrentScene().setIgnoreUpdate(true);

@@ -48,10 +48,9 @@ public class LevelCompleteWindow extends Sprite {
                     setScale(0.8f);
                 } else if (pSceneTouchEvent.isActionUp()) {
                     setScale(1);
-                    // A new load is requested just before show, so show usually finds the ad not
-                    // yet loaded and only sets isAdLoaded to false.
-                    AdManager.getInstance().requestNewInterstitial();
+                    // The loaded ad is shown first; the next one is requested after it.
                     AdManager.getInstance().showInterstitial();
+                    AdManager.getInstance().requestNewInterstitial();
                     SceneManager.getInstance().loadSubMenuSceneFromGamescene(ResourcesManager.getInstance().engine);
                 }
                 return true;
@@ -65,8 +64,8 @@ public class LevelCompleteWindow extends Sprite {
                     setScale(0.8f);
                 } else if (pSceneTouchEvent.isActionUp()) {
                     setScale(1);
-                    AdManager.getInstance().requestNewInterstitial();
                     AdManager.getInstance().showInterstitial();
+                    AdManager.getInstance().requestNewInterstitial();
                     SceneManager.getInstance().loadGameScene(ResourcesManager.getInstance().engine);
                 }
                 return true;
@@ -80,11 +79,11 @@ public class LevelCompleteWindow extends Sprite {
                     setScale(0.8f);
                 } else if (pSceneTouchEvent.isActionUp()) {
                     setScale(1);
-                    AdManager.getInstance().requestNewInterstitial();
                     AdManager.getInstance().showInterstitial();
+                    AdManager.getInstance().requestNewInterstitial();
                     // Stores the next level as current plus one before the game scene is reloaded,
-                    // so the new scene reads the advanced level.
-                    SaveManager.getInstance().setNextLevel(SaveManager.getInstance().getlCurrentLevel()+1);
+                    // so the new scene reads the advanced level; the last level, 50, opens again.
+                    SaveManager.getInstance().setNextLevel(Math.min(SaveManager.getInstance().getlCurrentLevel()+1, 50));
                     SceneManager.getInstance().loadGameScene(ResourcesManager.getInstance().engine);
                 }
                 return true;

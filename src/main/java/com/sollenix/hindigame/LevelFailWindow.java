@@ -38,8 +38,8 @@ public class LevelFailWindow extends Sprite {
                 } else if (pSceneTouchEvent.isActionUp()) {
                     // Replay hides the banner, tries an interstitial, then reloads the game scene.
                     BannerAdManager.getInstance().hideBanner();
-                    AdManager.getInstance().requestNewInterstitial();
                     AdManager.getInstance().showInterstitial();
+                    AdManager.getInstance().requestNewInterstitial();
                     registerEntityModifier(new ScaleModifier(0.2f, 1.2f, 1f));
                     SceneManager.getInstance().loadGameScene(ResourcesManager.getInstance().engine);
                     // Gameplay music is stopped and released after the reload is requested; once

@@ -271,14 +271,18 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 							@Override
 							public void run() {
 								// The market: scheme opens the store app's page for this package;
-								// with no handler, startActivity throws ActivityNotFoundException
-								// inside the posted Runnable, not inside the try around
+								// with no handler, the ActivityNotFoundException thrown in this
+								// posted Runnable is caught here, not by the try around
 								// runOnUiThread.
-								resourcesManager.activity
-										.startActivity(new Intent(
-												Intent.ACTION_VIEW,
-												Uri.parse("market://details?id="
-														+ "com.sollenix.hindigame")));
+								try {
+									resourcesManager.activity
+											.startActivity(new Intent(
+													Intent.ACTION_VIEW,
+													Uri.parse("market://details?id="
+															+ "com.sollenix.hindigame")));
+								} catch (ActivityNotFoundException e) {
+									e.printStackTrace();
+								}
 							}
 						});
 					} catch (Exception e) {

@@ -39,13 +39,12 @@ public class StarManager {
 	}
 
 	/**
-	 * The arrays are rebuilt on every call but filled only on the first, so a second init leaves
-	 * both arrays full of nulls.
+	 * Reads the stored stars on the first call only; a second init keeps what is in memory.
 	 */
 	public synchronized void init(final Context context) {
-		LEVELSTAR = new String [50];
-		stars = new Integer[50];
 		if (mStarmgr == null) {
+			LEVELSTAR = new String [50];
+			stars = new Integer[50];
 			mStarmgr = context.getApplicationContext().getSharedPreferences(
 					PREFS_NAME, Context.MODE_PRIVATE);
 			mStarEditor = mStarmgr.edit();

@@ -31,10 +31,10 @@ public class HintTest {
 
 		Player.tap(40, 350);
 		Player.tap(230, 575);
+		Player.idle(1.1);
 		assertFalse(game.isPaused);
 		assertNull(game.getChildScene());
 		assertTrue(ResourcesManager.getInstance().gameplaymusic.isPlaying());
-		Player.idle(1.1);
 		assertEquals(60, game.hintbar.getX(), 0.01);
 		assertSame(ResourcesManager.getInstance().hintbar2TextureRegion, game.hintbar.getTiledTextureRegion());
 		assertEquals(1, game.hintbar.getCurrentTileIndex());

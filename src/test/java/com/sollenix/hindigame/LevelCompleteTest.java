@@ -36,5 +36,13 @@ public class LevelCompleteTest {
 		assertEquals(2, Player.saved().getInt("HS_UNLOCKEDLEVEL", -1));
 		assertEquals(2, StarManager.getInstance().getLevelStars(1));
 		assertEquals(2, Player.saved().getInt("LEVEL0", -1));
+
+		// The level's music is released by now: pause, hint and an interruption leave it alone.
+		Player.tap(565, 35);
+		Player.tap(40, 350);
+		Player.controller.pause();
+		Player.controller.resume();
+		assertFalse(game.isPaused);
+		assertNull(game.getChildScene());
 	}
 }

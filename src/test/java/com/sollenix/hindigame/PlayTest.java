@@ -19,6 +19,8 @@ public class PlayTest {
 	public void playShowsFiftyBoxesWithLocksAndEarnedStars() {
 		Player.saved().edit().putInt("HS_UNLOCKEDLEVEL", 3).putInt("LEVEL0", 2).putInt("LEVEL1", 3).commit();
 		Player.launchToMenu();
+		// A recreated activity runs init again in the same process; the stars stay.
+		StarManager.getInstance().init(Player.activity);
 		assertTrue(ResourcesManager.getInstance().mainmenumusic.isPlaying());
 
 		Player.tap(200, 380);

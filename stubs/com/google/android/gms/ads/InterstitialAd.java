@@ -2,8 +2,13 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-/** loadAd makes it loaded at once and tells the listener; show closes it at once. */
+/**
+ * loadAd drops the ad it holds and loads a new one on the main Looper's next pass, then tells the
+ * listener; show closes it at once.
+ */
 public class InterstitialAd {
 	private String mAdUnitId;
 	private AdListener mAdListener;
@@ -25,10 +30,13 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(final AdRequest pAdRequest) {
-		this.mLoaded = true;
-		if (this.mAdListener != null) {
-			this.mAdListener.onAdLoaded();
-		}
+		this.mLoaded = false;
+		new Handler(Looper.getMainLooper()).post(() -> {
+			this.mLoaded = true;
+			if (this.mAdListener != null) {
+				this.mAdListener.onAdLoaded();
+			}
+		});
 	}
 
 	public boolean isLoaded() {
