@@ -1,7 +1,7 @@
 package com.sollenix.hindigame.textures;
 
 /**
- * Inteface for the questions ids
+ * Interface for the questions ids
  */
 public interface questions {
     /**
