@@ -114,7 +114,7 @@ public class GameScene extends BaseScene {
 
     // The level must be read before any of the create/load steps below, because they all branch on
     // it.
-    level = SaveManager.getInstance().getlCurrentLevel();
+    level = SaveManager.getInstance().getCurrentLevel();
     levelComplete = new LevelCompleteWindow(vbom);
     levelFail = new LevelFailWindow(vbom);
     playMusic();
@@ -1516,9 +1516,9 @@ public class GameScene extends BaseScene {
         if (isLevelComplete && !showLevelComplete) {
           // Unlocks the next level only when this level is the highest unlocked so far. Replaying
           // an earlier level leaves progress unchanged.
-          if (SaveManager.getInstance().getlUnlockedLevel() <= level) {
+          if (SaveManager.getInstance().getUnlockedLevel() <= level) {
             SaveManager.getInstance().setUnlockedLevel(level + 1);
-            System.out.println("UNLOCKED LEVEL:::" + SaveManager.getInstance().getlUnlockedLevel());
+            System.out.println("UNLOCKED LEVEL:::" + SaveManager.getInstance().getUnlockedLevel());
           }
           blockBackPress = false;
           showLevelComplete = false;

@@ -83,7 +83,7 @@ public class LevelCompleteWindow extends Sprite {
                     AdManager.getInstance().requestNewInterstitial();
                     // Stores the next level as current plus one before the game scene is reloaded,
                     // so the new scene reads the advanced level; the last level, 50, opens again.
-                    SaveManager.getInstance().setNextLevel(Math.min(SaveManager.getInstance().getlCurrentLevel()+1, 50));
+                    SaveManager.getInstance().setNextLevel(Math.min(SaveManager.getInstance().getCurrentLevel()+1, 50));
                     SceneManager.getInstance().loadGameScene(ResourcesManager.getInstance().engine);
                 }
                 return true;

@@ -62,7 +62,7 @@ public class SaveManager {
 		}
 	}
 
-	public synchronized int getlUnlockedLevel() {
+	public synchronized int getUnlockedLevel() {
 		return unlockedlevel;
 	}
 
@@ -73,7 +73,7 @@ public class SaveManager {
 		mEditor.commit();
 	}
 
-	public synchronized int getlCurrentLevel() {
+	public synchronized int getCurrentLevel() {
 		Log.v("", "Current level" + levelid);
 		return levelid;
 	}

@@ -18,7 +18,7 @@ public class SubMenuScene extends BaseScene {
 
 	@Override
 	public void createScene() {
-		unlockedlevel = SaveManager.getInstance().getlUnlockedLevel();
+		unlockedlevel = SaveManager.getInstance().getUnlockedLevel();
 		createBackground();
 
 		levelset = new TiledSprite[50];
