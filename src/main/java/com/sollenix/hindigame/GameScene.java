@@ -1532,7 +1532,7 @@ public class GameScene extends BaseScene {
             registerTouchArea(levelComplete.nextbutton);
             registerTouchArea(levelComplete.replaybutton);
             registerTouchArea(levelComplete.returnbutton);
-            StarManager.getInstance().setLevelstars(level, 1);
+            StarManager.getInstance().setLevelStars(level, 1);
 
           }
           if (mistake < 5 && mistake > 1) {
@@ -1541,7 +1541,7 @@ public class GameScene extends BaseScene {
             registerTouchArea(levelComplete.nextbutton);
             registerTouchArea(levelComplete.replaybutton);
             registerTouchArea(levelComplete.returnbutton);
-            StarManager.getInstance().setLevelstars(level, 2);
+            StarManager.getInstance().setLevelStars(level, 2);
 
           }
           if (mistake == 1 || mistake == 0) {
@@ -1549,7 +1549,7 @@ public class GameScene extends BaseScene {
             registerTouchArea(levelComplete.nextbutton);
             registerTouchArea(levelComplete.replaybutton);
             registerTouchArea(levelComplete.returnbutton);
-            StarManager.getInstance().setLevelstars(level, 3);
+            StarManager.getInstance().setLevelStars(level, 3);
 
           }
 

@@ -14,7 +14,7 @@ public class StarManager {
 	private static StarManager INSTANCE = null;
 	
 	private static final String PREFS_NAME = "HS_USERDATA";
-	private SharedPreferences mStarmgr;
+	private SharedPreferences mStarSettings;
 	private SharedPreferences.Editor mStarEditor;
 
 	private static String [] LEVELSTAR = new String [50];
@@ -42,15 +42,15 @@ public class StarManager {
 	 * Reads the stored stars on the first call only; a second init keeps what is in memory.
 	 */
 	public synchronized void init(final Context context) {
-		if (mStarmgr == null) {
+		if (mStarSettings == null) {
 			LEVELSTAR = new String [50];
 			stars = new Integer[50];
-			mStarmgr = context.getApplicationContext().getSharedPreferences(
+			mStarSettings = context.getApplicationContext().getSharedPreferences(
 					PREFS_NAME, Context.MODE_PRIVATE);
-			mStarEditor = mStarmgr.edit();
+			mStarEditor = mStarSettings.edit();
 			for (int i = 0; i < stars.length; i++) {
 				LEVELSTAR[i] = "LEVEL"+i;
-				stars[i] =  mStarmgr.getInt(LEVELSTAR[i], 0);
+				stars[i] =  mStarSettings.getInt(LEVELSTAR[i], 0);
 			}
 		}
 	}
@@ -59,7 +59,7 @@ public class StarManager {
 	 * Level is 1-based (1..50); anything else throws ArrayIndexOutOfBoundsException. A lower count
 	 * never replaces a higher one, but the kept best is written back anyway.
 	 */
-	public void setLevelstars(int level, int stars){
+	public void setLevelStars(int level, int stars){
 		if(stars > this.stars[level-1]){
 		this.stars[level-1] = stars;
 		}
