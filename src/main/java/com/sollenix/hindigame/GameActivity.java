@@ -40,8 +40,7 @@ public class GameActivity extends BaseGameActivity {
     @Override
     public Engine onCreateEngine(EngineOptions options) {
         // Caps updates at 60 frames per second.
-        LimitedFPSEngine engine = new LimitedFPSEngine(options, 60);
-        return engine;
+        return new LimitedFPSEngine(options, 60);
     }
 
     @Override
@@ -57,9 +56,8 @@ public class GameActivity extends BaseGameActivity {
         // The splash scene is handed to the callback first; the ad and save managers start
         // afterwards.
         SceneManager.getInstance().createSplashScene(onCreateSceneCallback);
-        SaveManager sm = SaveManager.getInstance();
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        sm.init(this);
+        SaveManager.getInstance().init(this);
         StarManager.getInstance().init(this);
         // Needs ResourcesManager's activity, which onCreateResources has set by now.
         AdManager.getInstance().init(this);
@@ -76,8 +74,7 @@ public class GameActivity extends BaseGameActivity {
         // over it, so both share the screen.
         mRenderSurfaceView = new RenderSurfaceView(this);
         mRenderSurfaceView.setRenderer(mEngine, this);
-        final FrameLayout.LayoutParams frameLayoutLayoutParams_temp = new FrameLayout.LayoutParams(BaseGameActivity.createSurfaceViewLayoutParams());
-        banner.frameLayout.addView(mRenderSurfaceView, frameLayoutLayoutParams_temp);
+        banner.frameLayout.addView(mRenderSurfaceView, new FrameLayout.LayoutParams(BaseGameActivity.createSurfaceViewLayoutParams()));
         // Added after the surface so the banner is drawn on top.
         banner.frameLayout.addView(banner.adView, banner.adViewLayoutParams);
         setContentView(banner.frameLayout, banner.frameLayoutLayoutParams);
