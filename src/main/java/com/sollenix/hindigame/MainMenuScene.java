@@ -57,7 +57,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		createMenuChildScene();
 		createMusicButton();
 		createSoundButton();
-		infobutton();
+		createInfoButton();
 		createRateButton();
 		createMoreGames();
 		// Must run before anything touches the info button, which hands aboutScene to
@@ -66,7 +66,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		// Tile 0 means on, tile 1 means off
 		if (audioOption == 1) {
 			music.setCurrentTileIndex(0);
-			playSound();
+			playMusic();
 		} else {
 			music.setCurrentTileIndex(1);
 			engine.getMusicManager().setMasterVolume(0.0f);
@@ -92,7 +92,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 	 * Starts the looping menu music only if it is not already playing, so pressing the toggle
 	 * again does not restart the track.
 	 */
-	public void playSound() {
+	public void playMusic() {
 		if (!resourcesManager.mainmenumusic.isPlaying()) {
 			resourcesManager.mainmenumusic.play();
 			resourcesManager.mainmenumusic.setLooping(true);
@@ -119,15 +119,14 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		if (isAboutOn == true) {
 			isAboutOn = false;
 			clearChildScene();
-			((BaseScene) SceneManager.getInstance().getCurrentScene())
-					.setIgnoreUpdate(false);
+			SceneManager.getInstance().getCurrentScene().setIgnoreUpdate(false);
 			createMenuChildScene();
 		} else {
 			// Back on the plain menu ends the whole process at once instead of returning to a
 			// previous scene.
 			System.exit(0);
 		}
-	};
+	}
 
 	@Override
 	public SceneManager.SceneType getSceneType() {
@@ -186,10 +185,10 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 						music.setCurrentTileIndex(0);
 						musicOff = false;
 						SaveManager.getInstance().setAudioOption(1);
-						// Volume is restored before playSound, so music that was started while
+						// Volume is restored before playMusic, so music that was started while
 						// muted is heard at once.
 						engine.getMusicManager().setMasterVolume(1.0f);
-						playSound();
+						playMusic();
 					}
 				}
 				return true;
@@ -220,7 +219,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 						soundOff = false;
 						// This also starts the menu music, even though the music toggle may be
 						// off; that music's volume is governed by the music master volume.
-						playSound();
+						playMusic();
 						SaveManager.getInstance().setSoundOption(1);
 						engine.getSoundManager().setMasterVolume(1.0f);
 					}
@@ -232,7 +231,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		registerTouchArea(sound);
 	}
 
-	private void infobutton() {
+	private void createInfoButton() {
 		infobutton = new Sprite(160, 590, resourcesManager.infobutton_region,
 				vbom) {
 			@Override
@@ -311,7 +310,6 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 							@Override
 							public void run() {
 
-								activity.getPackageName();
 				                try {
 				                	// Both branches open the same web search in whatever app
 				                	// handles ACTION_VIEW for https links.
