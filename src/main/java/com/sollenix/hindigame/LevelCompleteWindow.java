@@ -123,9 +123,6 @@ public class LevelCompleteWindow extends Sprite {
     }
 
     public enum StarsCount {
-        ONE, TWO, THREE;
-
-        private StarsCount() {
-        }
+        ONE, TWO, THREE
     }
 }
