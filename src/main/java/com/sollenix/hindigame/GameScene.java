@@ -273,22 +273,22 @@ public class GameScene extends BaseScene {
     long[] dframe = new long[]{50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50};
     tiger.animate(dframe, 0, dframe.length - 1, false, new AnimatedSprite.IAnimationListener() {
       @Override
-      public void onAnimationStarted(AnimatedSprite animatedSprite, int i) {
+      public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
 
       }
 
       @Override
-      public void onAnimationLoopFinished(AnimatedSprite animatedSprite, int i, int i1) {
+      public void onAnimationLoopFinished(AnimatedSprite pAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount) {
 
       }
 
       @Override
-      public void onAnimationFrameChanged(AnimatedSprite animatedSprite, int i, int i1) {
+      public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
 
       }
 
       @Override
-      public void onAnimationFinished(AnimatedSprite animatedSprite) {
+      public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
         tigerRun();
       }
     });
@@ -795,7 +795,7 @@ public class GameScene extends BaseScene {
         tigerSpeedup();
 
         // Shows a speech sprite 80 px above the man for each counted mistake.
-        createSpeechone(man.getX(), man.getY() - 80);
+        createSpeechBubble(man.getX(), man.getY() - 80);
 
         // Clears any earlier modifier so only one move runs at a time. isTigerMoving stays true
         // from this move's start until its finish.
@@ -1485,12 +1485,12 @@ public class GameScene extends BaseScene {
 
     rewardedVideo.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
       @Override
-      public void onReceiveAd(Ad arg0) {
+      public void onReceiveAd(Ad ad) {
         rewardedVideo.showAd();
       }
 
       @Override
-      public void onFailedToReceiveAd(Ad arg0) {
+      public void onFailedToReceiveAd(Ad ad) {
       }
 
     });
@@ -1591,13 +1591,13 @@ public class GameScene extends BaseScene {
     // Pause overlay with resume and end-game buttons. It is drawn over the scene and takes touches
     // while scene updates are ignored.
     mPauseScene = new CameraScene(camera);
-    final Sprite title = createPauseSprite(195, 400, resourcesManager.resumeTextureRegion);
-    final Sprite menu = createPauseSprite2(195, 480, resourcesManager.endgameTextureRegion);
+    final Sprite resume = createResumeSprite(195, 400, resourcesManager.resumeTextureRegion);
+    final Sprite endGame = createEndGameSprite(195, 480, resourcesManager.endgameTextureRegion);
 
-    mPauseScene.registerTouchArea(title);
-    mPauseScene.registerTouchArea(menu);
-    mPauseScene.attachChild(title);
-    mPauseScene.attachChild(menu);
+    mPauseScene.registerTouchArea(resume);
+    mPauseScene.registerTouchArea(endGame);
+    mPauseScene.attachChild(resume);
+    mPauseScene.attachChild(endGame);
     mPauseScene.setBackgroundEnabled(false);
 
     pauseButton = new Sprite(530, 0, resourcesManager.mPausedTextureRegion, vbom) {
@@ -1633,7 +1633,7 @@ public class GameScene extends BaseScene {
     registerTouchArea(pauseButton);
   }
 
-  private Sprite createPauseSprite(float x, float y, ITextureRegion region) {
+  private Sprite createResumeSprite(float x, float y, ITextureRegion region) {
     return new Sprite(x, y, region, vbom) {
       @Override
       public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -1658,7 +1658,7 @@ public class GameScene extends BaseScene {
     };
   }
 
-  private Sprite createPauseSprite2(float x, float y, ITextureRegion region) {
+  private Sprite createEndGameSprite(float x, float y, ITextureRegion region) {
     return new Sprite(x, y, region, vbom) {
       @Override
       public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -1684,11 +1684,11 @@ public class GameScene extends BaseScene {
    * A single particle (rate 1, max 1) with no velocity. It fades from opaque to clear over 0.6 × 4
    * = 2.4 s, and the system is detached after 4 s.
    */
-  private void createSpeechone(float x, float y) {
+  private void createSpeechBubble(float x, float y) {
 
     final PointParticleEmitter particleEmitter = new PointParticleEmitter(x, y);
 
-    IEntityFactory<Sprite> starEntityFactory = new IEntityFactory<Sprite>() {
+    IEntityFactory<Sprite> speechEntityFactory = new IEntityFactory<Sprite>() {
       @Override
       public Sprite create(float pX, float pY) {
         // The sprite is placed at the emitter coordinates captured from the method arguments, not
@@ -1703,7 +1703,7 @@ public class GameScene extends BaseScene {
       }
     };
 
-    final ParticleSystem<Sprite> particleSystem = new ParticleSystem<Sprite>(starEntityFactory, particleEmitter, 500, 500, 1);
+    final ParticleSystem<Sprite> particleSystem = new ParticleSystem<Sprite>(speechEntityFactory, particleEmitter, 500, 500, 1);
 
     particleSystem.addParticleInitializer(new VelocityParticleInitializer<Sprite>(
         0, 0, 0, 0));
