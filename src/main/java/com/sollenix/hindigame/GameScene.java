@@ -1600,7 +1600,7 @@ public class GameScene extends BaseScene {
     mPauseScene.attachChild(endGame);
     mPauseScene.setBackgroundEnabled(false);
 
-    pauseButton = new Sprite(530, 0, resourcesManager.mPausedTextureRegion, vbom) {
+    pauseButton = new Sprite(530, 0, resourcesManager.pauseButtonTextureRegion, vbom) {
 
       @Override
       public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {

@@ -82,7 +82,7 @@ public class ResourcesManager {
 
 	// Gameplay
 	public ITextureRegion gameback_region;
-	public ITextureRegion mPausedTextureRegion;
+	public ITextureRegion pauseButtonTextureRegion;
 	public ITextureRegion resumeTextureRegion;
 	public ITextureRegion endgameTextureRegion;
 	public ITextureRegion hintTextureRegion;
@@ -302,7 +302,7 @@ public class ResourcesManager {
 				TextureOptions.BILINEAR);
 		gameback_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				gameTextureAtlas, activity, "gameback.png");
-		mPausedTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+		pauseButtonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				gameTextureAtlas, activity, "pausebutton.png");
 		resumeTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				gameTextureAtlas, activity, "resume.png");
