@@ -113,10 +113,10 @@ public class SubMenuScene extends BaseScene {
 				star.setScale(0.8f);
 			}
 			if (levelset[i].getCurrentTileIndex() + 1 > unlockedlevel) {
-				Sprite mLocked = new Sprite(50, 50,
+				Sprite locked = new Sprite(50, 50,
 						resourcesManager.lock_region, vbom);
-				levelset[i].attachChild(mLocked);
-				mLocked.setAlpha(0.6f);
+				levelset[i].attachChild(locked);
+				locked.setAlpha(0.6f);
 			}
 			// Five level boxes per row
 			if (i == 4 || i == 9 || i == 14 || i == 19 || i == 24 || i == 29
